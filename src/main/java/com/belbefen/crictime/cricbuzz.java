@@ -1,0 +1,85 @@
+package com.belbefen.crictime;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Shows a score site in a WebView, and each back press first tries an interstitial.
+ */
+public class cricbuzz extends AppCompatActivity {
+    private WebView webView;
+
+    private String unityGameID = "YOUR_UNITY_GAME_ID";
+    private String BannerID = "Banner_Android";
+    private String IntertasialID = "Interstitial_Android";
+    private Boolean testMode = false;
+
+
+    @Override
+    public void onBackPressed() {
+        // An ad may show on any back press, including ones that only go back one page.
+        showAd();
+        if(webView.canGoBack()) {
+            webView.goBack();
+        }   else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cricbuzz);
+
+
+        webView = findViewById(R.id.webView);
+        WebSettings webSettings = webView.getSettings();
+        webView.loadUrl("https://www.cricbuzz.com/");
+        // Keeps link navigation inside this WebView rather than handing it to a browser.
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+
+
+        UnityAds.initialize(this,unityGameID,testMode);
+        loadInterstial();
+
+    }
+
+    /**
+     * One immediate load, or a single delayed load after 5000 ms when initialization has not
+     * finished.
+     */
+    private void loadInterstial() {
+        // if initialize complete we load add
+        if (UnityAds.isInitialized())
+            UnityAds.load(IntertasialID);
+
+        else{
+            // if not initialize complete then wait 5 sec and then load aad
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    UnityAds.load(IntertasialID);
+                }
+            },5000);
+        }
+    }
+
+
+
+    // showAd() method for show interstitial ad
+    public void showAd() {
+        if (UnityAds.isReady(IntertasialID)) {
+            UnityAds.show(this, IntertasialID);
+        }
+    }
+}

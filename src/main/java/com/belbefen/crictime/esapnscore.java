@@ -1,0 +1,79 @@
+package com.belbefen.crictime;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.unity3d.ads.UnityAds;
+
+/**
+ * Shows live scores in a WebView, and each back press first tries an interstitial.
+ */
+public class esapnscore extends AppCompatActivity {
+    private WebView webView;
+
+    private String unityGameID = "YOUR_UNITY_GAME_ID";
+    private String BannerID = "Banner_Android";
+    private String IntertasialID = "Interstitial_Android";
+    private Boolean testMode = false;
+
+    @Override
+    public void onBackPressed() {
+        // Runs on every back press, whether it goes back a page or closes the screen.
+        showAd();
+        if(webView.canGoBack()) {
+            webView.goBack();
+        }   else {
+            super.onBackPressed();
+        }
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_esapnscore);
+
+        webView = findViewById(R.id.webView);
+        WebSettings webSettings = webView.getSettings();
+        webView.loadUrl("https://www.espncricinfo.com/live-cricket-score");
+        // A plain WebViewClient keeps tapped links inside this WebView rather than a browser.
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+
+
+        UnityAds.initialize(this,unityGameID,testMode);
+        loadInterstial();
+
+    }
+    /**
+     * Loads immediately when initialized, or once after 5000 ms otherwise, with no recheck or
+     * further retry.
+     */
+    private void loadInterstial() {
+        // if initialize complete we load add
+        if (UnityAds.isInitialized())
+            UnityAds.load(IntertasialID);
+        else{
+            // if not initialize complete then wait 5 sec and then load aad
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    UnityAds.load(IntertasialID);
+                }
+            },5000);
+        }
+    }
+    // showAd() method for show interstitial ad
+    public void showAd() {
+        if (UnityAds.isReady(IntertasialID)) {
+            UnityAds.show(this, IntertasialID);
+        }
+    }
+}
