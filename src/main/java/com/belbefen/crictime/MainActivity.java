@@ -33,9 +33,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        ImageView gifView = (ImageView) findViewById(R.id.gifView);
-        ImageView gifView3 = (ImageView) findViewById(R.id.gifView3);
-        ImageView gifView4 = (ImageView) findViewById(R.id.gifView4);
+        ImageView gifView = findViewById(R.id.gifView);
+        ImageView gifView3 = findViewById(R.id.gifView3);
+        ImageView gifView4 = findViewById(R.id.gifView4);
 
         // Glide.with(this) ties these GIF loads to this activity's lifecycle, so they stop when it
         // is destroyed.
