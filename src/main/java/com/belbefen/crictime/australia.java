@@ -3,7 +3,6 @@ package com.belbefen.crictime;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -42,7 +41,6 @@ public class australia extends AppCompatActivity {
 
 
         webView = findViewById(R.id.webView);
-        WebSettings webSettings = webView.getSettings();
         webView.loadUrl("https://www.youtube.com/cricketcomau/videos");
         // A plain WebViewClient keeps followed links in this WebView instead of opening a browser.
         webView.setWebViewClient(new WebViewClient());

@@ -3,7 +3,6 @@ package com.belbefen.crictime;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -39,7 +38,6 @@ public class cric365 extends AppCompatActivity {
         setContentView(R.layout.activity_cric365);
 
         webView = findViewById(R.id.webView);
-        WebSettings webSettings = webView.getSettings();
         webView.loadUrl("https://www.cricket365.com/matches");
         // Without a WebViewClient, tapped links would leave the app for a browser.
         webView.setWebViewClient(new WebViewClient());

@@ -3,7 +3,6 @@ package com.belbefen.crictime;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -41,7 +40,6 @@ public class cricbuzz extends AppCompatActivity {
 
 
         webView = findViewById(R.id.webView);
-        WebSettings webSettings = webView.getSettings();
         webView.loadUrl("https://www.cricbuzz.com/");
         // Keeps link navigation inside this WebView rather than handing it to a browser.
         webView.setWebViewClient(new WebViewClient());

@@ -3,7 +3,6 @@ package com.belbefen.crictime;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -40,7 +39,6 @@ public class esapnscore extends AppCompatActivity {
         setContentView(R.layout.activity_esapnscore);
 
         webView = findViewById(R.id.webView);
-        WebSettings webSettings = webView.getSettings();
         webView.loadUrl("https://www.espncricinfo.com/live-cricket-score");
         // A plain WebViewClient keeps tapped links inside this WebView rather than a browser.
         webView.setWebViewClient(new WebViewClient());

@@ -3,7 +3,6 @@ package com.belbefen.crictime;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -40,7 +39,6 @@ public class icc extends AppCompatActivity {
 
 
         webView = findViewById(R.id.webView);
-        WebSettings webSettings = webView.getSettings();
         webView.loadUrl("https://www.youtube.com/c/ICC/videos");
         // A plain WebViewClient keeps link navigation inside this WebView.
         webView.setWebViewClient(new WebViewClient());

@@ -3,7 +3,6 @@ package com.belbefen.crictime;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -43,7 +42,6 @@ public class iccscore extends AppCompatActivity {
 
 
         webView = findViewById(R.id.webView);
-        WebSettings webSettings = webView.getSettings();
         webView.loadUrl("https://www.icc-cricket.com/live-cricket/live");
         // Keeps tapped links inside this WebView instead of passing them to a browser.
         webView.setWebViewClient(new WebViewClient());

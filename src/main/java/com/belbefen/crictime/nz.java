@@ -3,7 +3,6 @@ package com.belbefen.crictime;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -40,7 +39,6 @@ public class nz extends AppCompatActivity {
 
 
         webView = findViewById(R.id.webView);
-        WebSettings webSettings = webView.getSettings();
         webView.loadUrl("https://www.youtube.com/user/NZCTV/videos");
         // Keeps followed links inside this WebView rather than opening a browser.
         webView.setWebViewClient(new WebViewClient());

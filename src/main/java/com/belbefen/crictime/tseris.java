@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -41,7 +40,6 @@ public class tseris extends AppCompatActivity {
         setContentView(R.layout.activity_tseris);
 
         webView = findViewById(R.id.webView);
-        WebSettings webSettings = webView.getSettings();
         webView.loadUrl("https://www.youtube.com/c/TSportsbd/videos");
         // Keeps followed links inside this WebView instead of handing them to another app.
         webView.setWebViewClient(new WebViewClient());
